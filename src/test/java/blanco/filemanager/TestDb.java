@@ -21,6 +21,11 @@ public final class TestDb {
         conn = DriverManager.getConnection(url, "sa", "");
     }
 
+    /** The jdbc attributes of a task that works on this database. */
+    public String jdbcAttributes() {
+        return " jdbcdriver='org.h2.Driver' jdbcurl='" + url + "' jdbcuser='sa' jdbcpassword=''";
+    }
+
     /** Creates the three tables through the project's own CREATE TABLE invokers. */
     public TestDb withTables() throws SQLException {
         final Sbfm0001Invoker info = new Sbfm0001Invoker(conn);

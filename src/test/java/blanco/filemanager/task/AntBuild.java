@@ -15,6 +15,7 @@ final class AntBuild {
         final File buildFile = new File(dir, "build.xml");
         final String xml = "<project default='t'>"
                 + "<taskdef name='expandzip' classname='" + BlancoFileManagerExpandZipTask.class.getName() + "'/>"
+                + "<taskdef name='dbtable' classname='" + BlancoFileManagerDbTableTask.class.getName() + "'/>"
                 + "<taskdef name='import' classname='" + BlancoFileManagerImportTask.class.getName() + "'/>"
                 + "<target name='t'>" + tasks + "</target></project>";
         Files.write(buildFile.toPath(), xml.getBytes(StandardCharsets.UTF_8));
