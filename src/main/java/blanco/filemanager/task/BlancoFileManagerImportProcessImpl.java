@@ -146,7 +146,7 @@ public class BlancoFileManagerImportProcessImpl implements
 							// The stored attribute is compared only with the last entry of the new
 							// attribute list.
 							BlancoFileManagerFileAttrInfo pastFileAttrinfo = new BlancoFileManagerFileAttrInfoDao()
-									.getFileAttrInfo(conn, fileInfo
+									.getLastFileAttrInfo(conn, fileInfo
 											.getFileId());
 
 							// The attribute list must hold at least one entry, or this lookup
@@ -231,7 +231,17 @@ public class BlancoFileManagerImportProcessImpl implements
 			System.out.println("ディレクトリ[" + inputdir.getCanonicalPath()
 					+ "]をインポートしてファイル管理します。");
 			// Every file info the parser fires is handled by the fireFileInfo override above.
-			parser.parseDir(inputdir, inputdir);
+			if (input.getMultiproject() == false) {
+				parser.parseDir(inputdir, inputdir);
+			} else {
+				// 各サブディレクトリを、その名前のプロジェクトとしてインポートします。
+				for (File projectdir : inputdir.listFiles()) {
+					if (projectdir.isDirectory()) {
+						input.setProjectname(projectdir.getName());
+						parser.parseDir(projectdir, projectdir);
+					}
+				}
+			}
 
 			// All inserts and updates for the whole directory are committed together, once, at
 			// this point.
