@@ -15,7 +15,7 @@ import java.sql.Connection;
 import java.sql.SQLException;
 
 /**
- * blancoFileManager DBTABLE 処理インタフェース実装
+ * blanco.filemanager DBTABLE 処理インタフェース実装
  */
 public class BlancoFileManagerDbTableProcessImpl implements
 		BlancoFileManagerDbTableProcess {

@@ -6,7 +6,7 @@ import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.Task;
 
 /**
- * blancoFileManager DBTABLE タスク
+ * blanco.filemanager DBTABLE タスク
  */
 public class BlancoFileManagerDbTableTask extends Task {
 	/**
@@ -145,7 +145,7 @@ public class BlancoFileManagerDbTableTask extends Task {
 			// BlancoFileManagerDbTableTaskの実体手続を実装するprocessオブジェクトを生成します。
 			final BlancoFileManagerDbTableProcess proc = new BlancoFileManagerDbTableProcessImpl();
 
-			// blancoFileManagerDbTableTaskの処理を呼び出します。
+			// BlancoFileManagerDbTableTaskの処理を呼び出します。
 			int result = proc.execute(this.fInput);
 			if (result != 0) {
 				throw new BuildException("タスクは異常終了しました。");
