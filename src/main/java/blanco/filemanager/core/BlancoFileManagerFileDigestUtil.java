@@ -53,11 +53,12 @@ public class BlancoFileManagerFileDigestUtil {
      * @throws IOException IOException
      */
     public static String getDigest(final File file, final String algorithm) throws IOException {
-        try {
+        // The file stream is closed however the hashing ends.
+        try (FileInputStream fileStream = new FileInputStream(file)) {
             // Every byte read passes through the digest, so reading to end of file is all that is
             // needed to hash it.
             final DigestInputStream inStream = new DigestInputStream(
-                new BufferedInputStream(new FileInputStream(file)), MessageDigest.getInstance(algorithm)
+                new BufferedInputStream(fileStream), MessageDigest.getInstance(algorithm)
             );
 
             // The buffer contents are discarded; only the digest's accumulated state matters. The

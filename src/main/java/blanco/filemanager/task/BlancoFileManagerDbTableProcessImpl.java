@@ -31,11 +31,10 @@ public class BlancoFileManagerDbTableProcessImpl implements
 		System.err.println("BlancoFileManagerDbTableTask ("
 				+ BlancoFileManagerConstats.getVersion() + ")");
 
-		try {
-			// JDBCの設定をベースにコネクションを取得します。
-			final Connection conn = BlancoFileManagerDbCore.getBatchConnection(
+		// JDBCの設定をベースにコネクションを取得します。処理の成否によらず閉じます。
+		try (Connection conn = BlancoFileManagerDbCore.getBatchConnection(
 					input.getJdbcdriver(), input.getJdbcurl(),
-					input.getJdbcuser(), input.getJdbcpassword());
+					input.getJdbcuser(), input.getJdbcpassword())) {
 
 			// テーブルを削除します。
 			if (input.getDrop()) {

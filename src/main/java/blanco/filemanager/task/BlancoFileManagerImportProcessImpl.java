@@ -53,11 +53,10 @@ public class BlancoFileManagerImportProcessImpl implements
 		}
 
 		// JDBCの設定をベースにコネクションを取得します。
-		Connection conn;
-		try {
-			conn = BlancoFileManagerDbCore.getBatchConnection(
+		// The connection is closed however the import ends, uncommitted if it fails.
+		try (Connection conn = BlancoFileManagerDbCore.getBatchConnection(
 					input.getJdbcdriver(), input.getJdbcurl(),
-					input.getJdbcuser(), input.getJdbcpassword());
+					input.getJdbcuser(), input.getJdbcpassword())) {
 
 			// parserオブジェクトを生成します。
 			final BlancoFileManagerFileParser parser = new BlancoFileManagerFileParser() {
@@ -221,9 +220,9 @@ public class BlancoFileManagerImportProcessImpl implements
 							}
 						}
 					} catch (SQLException e) {
-						// A SQL failure is printed and only this file is skipped. The parse goes
-						// on with the next file.
-						e.printStackTrace();
+						// A SQL failure ends the whole import before the commit, and the task
+						// fails.
+						throw new IllegalStateException("処理中にSQL例外が発生:" + e.toString(), e);
 					}
 				}
 			};

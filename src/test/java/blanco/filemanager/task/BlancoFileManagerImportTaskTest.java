@@ -8,6 +8,7 @@ import blanco.filemanager.TestDb;
 import blanco.filemanager.db.dao.BlancoFileManagerFileAttrInfoDao;
 import blanco.filemanager.db.dao.BlancoFileManagerFileDescDao;
 import blanco.filemanager.db.dao.BlancoFileManagerFileInfoDao;
+import blanco.filemanager.db.query.Sbfm0013Invoker;
 import blanco.filemanager.file.BlancoFileManagerFileDesc;
 import blanco.filemanager.file.BlancoFileManagerFileInfo;
 
@@ -110,6 +111,20 @@ class BlancoFileManagerImportTaskTest {
         assertEquals(1, two.size());
         assertEquals("", two.get(0).getFilePath());
         assertEquals(0, dao.getListByProject(db.conn, "NONAME").size());
+    }
+
+    @Test
+    void aSqlErrorPartwayThroughAFileFailsTheImportAndKeepsNoneOfIt() throws Exception {
+        final Path tree = dir.resolve("tree");
+        write(tree.resolve("A.java"), "class A {}\n");
+        // The file row and its description go in before the missing attribute table is reached.
+        final Sbfm0013Invoker dropAttrTable = new Sbfm0013Invoker(db.conn);
+        dropAttrTable.executeUpdate();
+        dropAttrTable.close();
+
+        assertThrows(BuildException.class, () -> importTree(tree, " projectname='P'"));
+        assertEquals(0, new BlancoFileManagerFileInfoDao().getListByProject(db.conn, "P").size());
+        assertEquals(1, new BlancoFileManagerFileDescDao().getNextFileDescId(db.conn));
     }
 
     @Test
