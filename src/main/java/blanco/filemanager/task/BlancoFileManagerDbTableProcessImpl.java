@@ -69,7 +69,6 @@ public class BlancoFileManagerDbTableProcessImpl implements
 			}
 
 			conn.commit();
-			conn.close();
 		} catch (SQLException ex) {
 			throw new IOException("処理中にSQL例外が発生:" + ex.toString(), ex);
 		}
