@@ -40,7 +40,7 @@ public class BlancoFileManagerImportProcessImpl implements
 		final File inputdir = new File(input.getInputdir());
 		// Both checks run before the connection is opened, so a bad inputdir fails without
 		// touching the database.
-		if (!inputdir.exists() == true) {
+		if (inputdir.exists() == false) {
 			System.out.println("指定されたディレクトリ["
 					+ inputdir.getCanonicalPath() + "]が見つかりませんでした。");
 			// Any nonzero result is turned into a BuildException by the Ant task.

@@ -88,8 +88,7 @@ public class Sbfm0001Invoker {
         if (this.fStatement != null) {
             final String message = "Sbfm0001Invoker"
                     + " : close()メソッドによるリソースの開放が行われていません。";
-            System.out.println("Sbfm0001Invoker"
-                    + " : close()メソッドによるリソースの開放が行われていません。");
+            System.out.println(message);
 
         }
     }

@@ -84,8 +84,7 @@ public class Sbfm0002Invoker {
         if (this.fStatement != null) {
             final String message = "Sbfm0002Invoker"
                     + " : close()メソッドによるリソースの開放が行われていません。";
-            System.out.println("Sbfm0002Invoker"
-                    + " : close()メソッドによるリソースの開放が行われていません。");
+            System.out.println(message);
 
         }
     }

@@ -83,8 +83,7 @@ public class Sbfm0003Invoker {
         if (this.fStatement != null) {
             final String message = "Sbfm0003Invoker"
                     + " : close()メソッドによるリソースの開放が行われていません。";
-            System.out.println("Sbfm0003Invoker"
-                    + " : close()メソッドによるリソースの開放が行われていません。");
+            System.out.println(message);
 
         }
     }

@@ -82,8 +82,7 @@ public class Sbfm0011Invoker {
         if (this.fStatement != null) {
             final String message = "Sbfm0011Invoker"
                     + " : close()メソッドによるリソースの開放が行われていません。";
-            System.out.println("Sbfm0011Invoker"
-                    + " : close()メソッドによるリソースの開放が行われていません。");
+            System.out.println(message);
 
         }
     }

@@ -83,8 +83,7 @@ public class Sbfm0012Invoker {
         if (this.fStatement != null) {
             final String message = "Sbfm0012Invoker"
                     + " : close()メソッドによるリソースの開放が行われていません。";
-            System.out.println("Sbfm0012Invoker"
-                    + " : close()メソッドによるリソースの開放が行われていません。");
+            System.out.println(message);
 
         }
     }

@@ -83,8 +83,7 @@ public class Sbfm0013Invoker {
         if (this.fStatement != null) {
             final String message = "Sbfm0013Invoker"
                     + " : close()メソッドによるリソースの開放が行われていません。";
-            System.out.println("Sbfm0013Invoker"
-                    + " : close()メソッドによるリソースの開放が行われていません。");
+            System.out.println(message);
 
         }
     }

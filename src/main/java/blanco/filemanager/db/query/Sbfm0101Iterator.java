@@ -146,8 +146,7 @@ public class Sbfm0101Iterator {
         if (this.fStatement != null) {
             final String message = "Sbfm0101Iterator"
                     + " : close()メソッドによるリソースの開放が行われていません。";
-            System.out.println("Sbfm0101Iterator"
-                    + " : close()メソッドによるリソースの開放が行われていません。");
+            System.out.println(message);
 
         }
     }
